@@ -36,9 +36,9 @@ final class MotionDetector$2 implements SensorCallback {
 
                // The baseline moves only on a trigger, so small changes add up: with threshold 2
                // from baseline 0, readings 1.5 then 3.0 trigger at 3.0.
-               if (Math.abs(value - this.this$0.lastValues[axis]) > MotionDetector.access$23200(sensorType)) {
+               if (Math.abs(value - this.this$0.lastValues[axis]) > MotionDetector.getThreshold(sensorType)) {
                   this.this$0.lastValues[axis] = value;
-                  MotionDetector.access$36400(this.this$0);
+                  MotionDetector.notifyListener(this.this$0);
                }
             }
          } else {
@@ -48,9 +48,9 @@ final class MotionDetector$2 implements SensorCallback {
                   this.this$0.lastValues[index] = value;
                }
 
-               if (Math.abs(value - this.this$0.lastValues[index]) > MotionDetector.access$23200(sensorType)) {
+               if (Math.abs(value - this.this$0.lastValues[index]) > MotionDetector.getThreshold(sensorType)) {
                   this.this$0.lastValues[index] = value;
-                  MotionDetector.access$36400(this.this$0);
+                  MotionDetector.notifyListener(this.this$0);
                   // Stop at the first axis that triggers, so one event fires at most once.
                   return;
                }

@@ -21,11 +21,11 @@ public class MotionDetector {
    }
 
    // Sensor type 4 gives angles in degrees; the others give accelerations in m/s^2.
-   static float access$23200(int sensorType) {
+   static float getThreshold(int sensorType) {
       return sensorType == 4 ? 45.0F : 2.0F;
    }
 
-   static void access$36400(MotionDetector detector) {
+   static void notifyListener(MotionDetector detector) {
       detector.listener.run();
    }
 }
