@@ -11,7 +11,6 @@ final class MotionDetector$2 implements SensorCallback {
 
    @Override
    public final void onSensorChanged(int sensorType, float[] values, float[] alternateValues) {
-      int index = 0;
       int axis;
       // Sensor type 4 reads the alternate values and tracks only their third axis.
       if (sensorType == 4) {
@@ -42,7 +41,7 @@ final class MotionDetector$2 implements SensorCallback {
                }
             }
          } else {
-            for (; index < values.length; ++index) {
+            for (int index = 0; index < values.length; ++index) {
                float value = values[index];
                if (-1.0F == this.detector.lastValues[index]) {
                   this.detector.lastValues[index] = value;
